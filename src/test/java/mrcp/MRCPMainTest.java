@@ -10,6 +10,7 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.MediaTracker;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -57,7 +58,7 @@ public class MRCPMainTest {
             return frame;
         });
         for (String[] page : pages) {
-            java.lang.reflect.Field field = MRCPMain.class.getDeclaredField(page[0]);
+            Field field = MRCPMain.class.getDeclaredField(page[0]);
             field.setAccessible(true);
             JButton button = (JButton) field.get(main);
             View view = onEdt(() -> { button.doClick(); return showing(View.class, null); });
