@@ -27,11 +27,7 @@ import org.junit.Test;
 public class MRCPMainTest {
     @Test
     public void mainWindowShowsItsButtonsWithTheirIcons() throws Exception {
-        MRCPMain main = onEdt(() -> {
-            MRCPMain frame = new MRCPMain();
-            frame.setVisible(true);
-            return frame;
-        });
+        MRCPMain main = showMain();
         assertTrue(main.isShowing());
         assertEquals("MRCP Notes", main.getTitle());
         int buttons = 0;
@@ -52,11 +48,7 @@ public class MRCPMainTest {
         String[][] pages = {{"jbtIndex", "Index", "?"}, {"jbtLogin", "Login", "?page_id=2258&"},
                 {"jbtFree", "Free Topics", "?page_id=2048&"}, {"jbtAbout", "About Us", "?page_id=2265&"},
                 {"jbtContact", "Contact Us", "?page_id=2266&"}};
-        MRCPMain main = onEdt(() -> {
-            MRCPMain frame = new MRCPMain();
-            frame.setVisible(true);
-            return frame;
-        });
+        MRCPMain main = showMain();
         for (String[] page : pages) {
             Field field = MRCPMain.class.getDeclaredField(page[0]);
             field.setAccessible(true);
@@ -71,6 +63,14 @@ public class MRCPMainTest {
             assertFalse(view.isVisible());
             assertNotNull(page[1] + ": Home did not bring the main window back", main);
         }
+    }
+
+    private static MRCPMain showMain() throws Exception {
+        return onEdt(() -> {
+            MRCPMain frame = new MRCPMain();
+            frame.setVisible(true);
+            return frame;
+        });
     }
 
     private static <T> T onEdt(Callable<T> call) throws Exception {
