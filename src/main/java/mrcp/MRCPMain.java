@@ -130,6 +130,8 @@ try {
     public View viewFrame=new View();
         //initEventDriven
  private void initEventDriven() {
+     //Home disposes the page window, so JavaFX must outlive its last panel
+     Platform.setImplicitExit(false);
      jbtIndex.addActionListener(new ActionListener() {
      public void actionPerformed(ActionEvent ae) {
           //add back button
@@ -147,7 +149,8 @@ try {
         back.addActionListener(new ActionListener() {
         @Override
         public void actionPerformed(ActionEvent e) {
-            viewFrame.setVisible(false);
+            viewFrame.dispose();
+            dispose();
             MRCPMain main=new MRCPMain();
             main.setVisible(true);}});
             MAC mac=new MAC();
@@ -184,7 +187,8 @@ try {
        back.addActionListener(new ActionListener() {
         @Override
       public void actionPerformed(ActionEvent e) {
-          viewFrame.setVisible(false);
+          viewFrame.dispose();
+          dispose();
           MRCPMain main=new MRCPMain();
           main.setVisible(true);}});
         MAC mac=new MAC();
@@ -222,7 +226,8 @@ try {
         back.addActionListener(new ActionListener() {
         @Override
         public void actionPerformed(ActionEvent e) {
-        viewFrame.setVisible(false);
+        viewFrame.dispose();
+        dispose();
         MRCPMain main=new MRCPMain();
         main.setVisible(true);}});
         MAC mac=new MAC();
@@ -261,7 +266,8 @@ try {
         back.addActionListener(new ActionListener() {
         @Override
         public void actionPerformed(ActionEvent e) {
-        viewFrame.setVisible(false);
+        viewFrame.dispose();
+        dispose();
         MRCPMain main=new MRCPMain();
         main.setVisible(true);}});
          MAC mac=new MAC();
@@ -299,7 +305,8 @@ try {
         back.addActionListener(new ActionListener() {
         @Override
         public void actionPerformed(ActionEvent e) {
-        viewFrame.setVisible(false);
+        viewFrame.dispose();
+        dispose();
         MRCPMain main=new MRCPMain();
         main.setVisible(true);}});
  MAC mac=new MAC();
