@@ -25,7 +25,7 @@ import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
 public class MRCPMain extends JFrame {
-    private JLabel jLabel2;
+    private JLabel jlbBackground;
     private JButton jbtAbout;
     private JButton jbtContact;
     private JButton jbtExit;
@@ -46,7 +46,7 @@ public MRCPMain() {
      jbtContact = new JButton();
      jbtExit = new JButton();
      jbtIndex = new JButton();
-     jLabel2 = new JLabel();
+     jlbBackground = new JLabel();
      jbtIndex1 = new JButton();
    setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     setTitle("MRCP Notes");
@@ -91,9 +91,9 @@ public MRCPMain() {
      jbtIndex.setIcon(new ImageIcon(getClass().getResource("/mrcp/index.png")));
    getContentPane().add(jbtIndex);
      jbtIndex.setBounds(290, 380, 230, 40);
-     jLabel2.setIcon(new ImageIcon(getClass().getResource("/mrcp/back.jpg" )));
-   getContentPane().add(jLabel2);
-     jLabel2.setBounds(-30, -130, 880, 1000);
+     jlbBackground.setIcon(new ImageIcon(getClass().getResource("/mrcp/back.jpg" )));
+   getContentPane().add(jlbBackground);
+     jlbBackground.setBounds(-30, -130, 880, 1000);
      jbtIndex1.setBackground(new Color(57, 182, 255));
      jbtIndex1.setFont(new Font("Trebuchet MS", Font.BOLD, 18)); 
     jbtIndex1.setForeground(new Color(255, 255, 255));
